@@ -667,7 +667,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		texture_ad8 = new BitmapTextureAtlas(256, 256,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		textureRegion_ad8 = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(texture_ad8, this, "ad4.png",
+				.createFromAsset(texture_ad8, this, "ad5.png",
 						0, 0);
 		mEngine.getTextureManager().loadTexture(texture_ad8);
 
