@@ -8,8 +8,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 
-	private AdListener mAdListener;
-
 	public InterstitialAd(final Context pContext) {
 	}
 
@@ -18,11 +16,11 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
-		this.mAdListener = pAdListener;
+		// No ad ever loads or fails here, so the listener is never called.
 	}
 
 	public void loadAd(final AdRequest pAdRequest) {
-		// No ad network here, so no ad loads and the listener hears nothing.
+		// No ad network here, so no ad loads.
 	}
 
 	public boolean isLoaded() {

@@ -8,7 +8,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * An image at a scene position, as large as its texture region. The screens' background tasks
- * change visibility and colour, hence the volatile fields.
+ * change visibility and alpha, hence the volatile fields.
  */
 public class Sprite {
 
@@ -16,9 +16,6 @@ public class Sprite {
 	private final float mY;
 	private final TextureRegion mTextureRegion;
 	private volatile boolean mVisible = true;
-	private volatile float mRed = 1;
-	private volatile float mGreen = 1;
-	private volatile float mBlue = 1;
 	private volatile float mAlpha = 1;
 
 	public Sprite(final float pX, final float pY, final TextureRegion pTextureRegion) {
@@ -56,9 +53,7 @@ public class Sprite {
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
+		// Nothing is drawn here, so of the colour only its alpha is kept.
 		this.mAlpha = pAlpha;
 	}
 }
