@@ -373,6 +373,7 @@ public class ScreensTest {
 		assertReleased(loop, "mploop1");
 		assertFalse(recorder.getState() == ShadowMediaRecorder.STATE_RECORDING);
 		assertFalse((Boolean) field("isRecording"));
+		waitForFile("_tune");
 	}
 
 	@Test
