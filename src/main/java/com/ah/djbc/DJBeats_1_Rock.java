@@ -1792,7 +1792,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		// The flag must be set before the task starts, because its loop runs only while
 		// isRecording is true.
 		isRecording = true;
-		new thisisRecordingThread().execute();
+		new thisisRecordingThread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// write functions for recording stop;
@@ -1810,7 +1810,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		// The flag is set before the task starts so the playback loop condition already holds on
 		// its first pass.
 		isPlayingText = true;
-		new thisisRecordedPlayingThread().execute();
+		new thisisRecordedPlayingThread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// write functions for Playing stop;
@@ -2616,7 +2616,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 	public void animation_Club_loop1() {
 		sprite_background.setVisible(Boolean.TRUE);
-		new animation_Club_loop1_async().execute();
+		new animation_Club_loop1_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// async class for background animation while loop1 plays
@@ -2658,7 +2658,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 	public void animation_Club_loop2() {
 		sprite_background.setVisible(Boolean.TRUE);
-		new animation_Club_loop2_async().execute();
+		new animation_Club_loop2_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// async class for background animation while loop2 plays
@@ -2699,7 +2699,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 	public void animation_Club_loop3() {
 		sprite_background.setVisible(Boolean.TRUE);
-		new animation_Club_loop3_async().execute();
+		new animation_Club_loop3_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// async class for background animation while loop3 plays
@@ -2739,7 +2739,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 	public void animation_Club_loop4() {
 		sprite_background.setVisible(Boolean.TRUE);
-		new animation_Club_loop4_async().execute();
+		new animation_Club_loop4_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// async class for background animation while loop4 plays
@@ -2780,7 +2780,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 	public void animation_Club_drumb1() {
 		Sprite_button_bar_below.setVisible(Boolean.TRUE);
-		new animation_Club_drumb1_async().execute();
+		new animation_Club_drumb1_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// async class for lower bar animation while drumbeat1 plays
@@ -2827,7 +2827,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 	public void animation_Club_drumb2() {
 		Sprite_button_bar_below.setVisible(Boolean.TRUE);
-		new animation_Club_drumb2_async().execute();
+		new animation_Club_drumb2_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// async class for lower bar animation while drumbeat2 plays

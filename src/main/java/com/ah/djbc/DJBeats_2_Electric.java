@@ -2245,7 +2245,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 			// The flag is set before execute, so the background loop does not exit on its first
 			// check.
 			isRecording = true;
-			new thisisRecordingThread().execute();
+			new thisisRecordingThread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 			
 			
@@ -2260,7 +2260,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 		 
 		 // The flag is set before execute, so the playback loop runs.
 		 isPlayingText = true;
-		 new thisisRecordedPlayingThread().execute();
+		 new thisisRecordedPlayingThread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		
 	}
 	 
@@ -2999,7 +2999,7 @@ public void animation_dot_sout_boy()
 public void animation_Club_loop1()
 {
 	sprite_background.setVisible(true);
-	new animation_Club_loop1_async().execute();
+	new animation_Club_loop1_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	 
 	 public class animation_Club_loop1_async extends
@@ -3057,7 +3057,7 @@ public void animation_Club_loop1()
 public void animation_Club_loop2()
 {
 	sprite_background.setVisible(true);
-	new animation_Club_loop2_async().execute();
+	new animation_Club_loop2_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 }
 	 
 	 public class animation_Club_loop2_async extends
@@ -3111,7 +3111,7 @@ public void animation_Club_loop2()
 public void animation_Club_loop3()
  {
 	sprite_background.setVisible(true);
-	new animation_Club_loop3_async().execute();
+	new animation_Club_loop3_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	 
 	 public class animation_Club_loop3_async extends
@@ -3165,7 +3165,7 @@ public void animation_Club_loop3()
 public void animation_Club_loop4()
 {
 	sprite_background.setVisible(true);
-	new animation_Club_loop4_async().execute();
+	new animation_Club_loop4_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	 
 	 public class animation_Club_loop4_async extends
@@ -3219,7 +3219,7 @@ public void animation_Club_loop4()
 public void animation_Club_drumb1()
 {
 	Sprite_button_bar_below.setVisible(true);
-	new animation_Club_drumb1_async().execute();
+	new animation_Club_drumb1_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	 
 	 public class animation_Club_drumb1_async extends
@@ -3280,7 +3280,7 @@ public void animation_Club_drumb1()
 public void animation_Club_drumb2()
 {
 	Sprite_button_bar_below.setVisible(true);
-	new animation_Club_drumb2_async().execute();
+	new animation_Club_drumb2_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 }
 	 
 	 public class animation_Club_drumb2_async extends

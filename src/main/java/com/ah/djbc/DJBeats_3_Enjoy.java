@@ -1730,7 +1730,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		// and PlayMaun logs its line.
 		isRecording = true;
 		
-		new thisisRecordingThread().execute();
+		new thisisRecordingThread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		
 	}
 	
@@ -1747,7 +1747,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		// Set before the task starts, so the replay loop's first check passes.
 		isPlayingText = true;
 		
-		new thisisRecordedPlayingThread().execute();
+		new thisisRecordedPlayingThread().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		
 	}
 	
@@ -1943,37 +1943,37 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	public void animation_Club_loop1()
 	{
 		sprite_background.setVisible(true);
-		new animation_Club_loop1_async().execute();
+		new animation_Club_loop1_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	
 	public void animation_Club_loop2()
 	{
 		sprite_background.setVisible(true);
-		new animation_Club_loop2_async().execute();
+		new animation_Club_loop2_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	
 	public void animation_Club_loop3()
 	{
 		sprite_background.setVisible(true);
-		new animation_Club_loop3_async().execute();
+		new animation_Club_loop3_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	
 	public void animation_Club_loop4()
 	{
 		sprite_background.setVisible(true);
-		new animation_Club_loop4_async().execute();
+		new animation_Club_loop4_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	
 	public void animation_Club_drumb1()
 	{
 		Sprite_button_bar_below.setVisible(true);
-		new animation_Club_drumb1_async().execute();
+		new animation_Club_drumb1_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 	
 	public void animation_Club_drumb2()
 	{
 		Sprite_button_bar_below.setVisible(true);
-		new animation_Club_drumb2_async().execute();
+		new animation_Club_drumb2_async().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
     
 	

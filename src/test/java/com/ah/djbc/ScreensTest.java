@@ -14,7 +14,6 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -32,7 +31,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +49,6 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Runs each job of ../shared/JOBS.md on each screen, started as the launcher starts it, with touches
@@ -122,9 +119,6 @@ public class ScreensTest {
 
 	@Before
 	public void start() {
-		// Android runs the AsyncTasks of an app that targets SDK 12 or lower side by side.
-		ReflectionHelpers.callStaticMethod(AsyncTask.class, "setDefaultExecutor",
-				ClassParameter.from(Executor.class, AsyncTask.THREAD_POOL_EXECUTOR));
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowAssetSoundPool.PLAYS.clear();
 		activity = Robolectric.buildActivity(screenClass).setup().get();
@@ -266,11 +260,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void tuneRecordingRunsWhileALoopPlays() throws Exception {
+	public void tuneRecordingAndDotsRunWhileALoopPlays() throws Exception {
 		tap(160, 530);
 		tap(84, 40);
 		waitFor(() -> tick() > 10);
 		tap(310, 145);
+		waitFor(() -> !visible("Sprite_anim_dot_g2"));
 		tap(84, 40);
 		List<String> lines = Files.readAllLines(waitForFile("_tune").toPath());
 		assertEquals(2, lines.size());
