@@ -1657,8 +1657,6 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 	public void Recording_start_MP3() {
 		try {
 
-			isVoiceRecording = true;
-
 			// calculate date
 			Calendar cal = Calendar.getInstance();
 			int dd = cal.get(Calendar.DATE);
@@ -1711,6 +1709,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 			myAudioRecorder.prepare();
 			myAudioRecorder.start();
+			isVoiceRecording = true;
 
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
@@ -1737,7 +1736,6 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		// This plays PlayingRecordedFileName from the djbeatsclub folder in a new MediaPlayer held
 		// in m. prepare() is synchronous, so start() can follow directly. Failures are thrown to
 		// the click handler in ListDir.
-		isPlayingMP3 = true;
 		m = new MediaPlayer();
 		outputFile = Environment.getExternalStorageDirectory()
 				.getAbsolutePath()
@@ -1749,6 +1747,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		// flag and file control are reset either way.
 		m.setOnCompletionListener(new musicCompletionListener());
 		m.start();
+		isPlayingMP3 = true;
 		Log.d("audiopath======>", outputFile);
 	}
 

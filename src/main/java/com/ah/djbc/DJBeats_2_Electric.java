@@ -1813,9 +1813,6 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	 public void Recording_start_MP3(){
 			try {
 				
-				// The flag is set first, so the next tap on the voice button stops the recorder.
-				isVoiceRecording=true;
-				
 				Calendar cal = Calendar.getInstance();
 				int dd = cal.get(Calendar.DATE);
 				int mm = cal.get(Calendar.MONTH); // zero-based
@@ -1866,6 +1863,8 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 				
 				myAudioRecorder.prepare();
 				myAudioRecorder.start();
+				// Set only once recording runs, so the next tap on the voice button stops it.
+				isVoiceRecording=true;
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -1889,8 +1888,6 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	 public void Playing_start_MP3() throws IllegalArgumentException,
 		SecurityException, IllegalStateException, IOException{
 		 
-		  isPlayingMP3=true;
-		 
 	       m = new MediaPlayer();
 	       outputFile = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/djbeatsclub/" + PlayingRecordedFileName;
@@ -1900,6 +1897,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	       // file button.
 	       m.setOnCompletionListener(new musicCompletionListener());
 	       m.start();
+	       isPlayingMP3=true;
 	       
 	       Log.d("audiopath======>",outputFile);
 	       

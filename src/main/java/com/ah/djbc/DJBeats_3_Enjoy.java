@@ -1610,10 +1610,6 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		 
 		 try
 		 {
-			    // Set before the recorder is built, so it stays true even if prepare or start
-			    // throws.
-			    isVoiceRecording = true;
-			  
 			    Calendar cal = Calendar.getInstance();
 			    
 				int dd = cal.get(Calendar.DAY_OF_MONTH);
@@ -1662,6 +1658,8 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				
 				myAudioRecorder.prepare();
 				myAudioRecorder.start();
+				// Set only once start returns, so it stays false if prepare or start throws.
+				isVoiceRecording = true;
 		 }
 		 catch (IllegalStateException e) {
 			// start:it is called before prepare()
@@ -1688,8 +1686,6 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	
 	public void Playing_start_MP3() throws IllegalArgumentException, SecurityException, IllegalStateException, IOException
 	{		
-		isPlayingMP3 = true;
-		
 		m = new MediaPlayer();
 		
 		// Reads from djbeatsclub using the name picked in the list dialog.
@@ -1704,6 +1700,8 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		m.setOnCompletionListener(new musicCompletionListener());		
 				
 		m.start();
+		
+		isPlayingMP3 = true;
 					
 		Log.d("audiopath======>",outputFile);
 	}

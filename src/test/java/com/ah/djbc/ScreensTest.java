@@ -3,6 +3,7 @@ package com.ah.djbc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -75,6 +77,30 @@ public class ScreensTest {
 				int playerIId) {
 			PLAYS.add(new int[] {soundId, ReflectionHelpers.getField(screen, "soundSeconds")});
 			return 1;
+		}
+	}
+
+	/** A recorder whose prepare fails while {@code failing} is set, and whose stop needs a started one. */
+	@Implements(MediaRecorder.class)
+	public static class ShadowFailingMediaRecorder extends ShadowMediaRecorder {
+		static volatile boolean failing;
+
+		@Implementation
+		@Override
+		protected void prepare() {
+			if (failing) {
+				throw new IllegalStateException("prepare failed");
+			}
+			super.prepare();
+		}
+
+		@Implementation
+		@Override
+		protected void stop() {
+			if (getState() != STATE_RECORDING) {
+				throw new IllegalStateException("stop called in an invalid state");
+			}
+			super.stop();
 		}
 	}
 
@@ -290,6 +316,19 @@ public class ScreensTest {
 	}
 
 	@Test
+	@Config(shadows = ShadowFailingMediaRecorder.class)
+	public void voiceControlStartsAgainAfterTheRecorderFailed() {
+		ShadowFailingMediaRecorder.failing = true;
+		tap(234, 40);
+		ShadowFailingMediaRecorder.failing = false;
+		MediaRecorder failed = field("myAudioRecorder");
+		tap(234, 40);
+		assertNotSame(failed, field("myAudioRecorder"));
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING,
+				shadowOf((MediaRecorder) field("myAudioRecorder")).getState());
+	}
+
+	@Test
 	public void fileListReplaysATuneAtItsTicksInOrder() throws Exception {
 		write("1122026_tune", "2;Sound_Maun\n15;Sound_Sa\n40;Sout_Boy\n41;Threed_R\n");
 		ListView list = openFileList();
@@ -337,6 +376,17 @@ public class ScreensTest {
 		waitFor(() -> ShadowLog.getLogsForTag("on post execute").size() == 1);
 		assertEquals(1, plays().size());
 		assertTrue(visible("Sprite_file_start"));
+	}
+
+	@Test
+	public void fileControlOpensTheListAgainAfterAnMp3FailedToOpen() throws Exception {
+		write("1122026_song.mp3", "");
+		ShadowMediaPlayer.addException(
+				DataSource.toDataSource(new File(folder(), "1122026_song.mp3").getPath()),
+				new IOException("cannot open"));
+		openFileList().performItemClick(null, 0, 0);
+		assertEquals(1, openFileList().getCount());
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 
 	@Test
