@@ -1952,6 +1952,10 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 				}
 			}
 			Log.d("new line=====>", newline + "");
+			// An empty or unreadable file has no line to play.
+			if (newline == 0) {
+				return null;
+			}
 			//
 			int[] numberoftone = new int[newline + 2];
 			// Both arrays hold the newline count plus 2. Only a '\n' moves index forward, so the

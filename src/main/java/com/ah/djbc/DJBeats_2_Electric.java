@@ -2062,6 +2062,10 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 			}
 
 			Log.d("new line=====>", "" + newline);
+			// An empty or unreadable file has no line to play.
+			if (newline == 0) {
+				return null;
+			}
 
 			// One slot per newline is enough for the parsed entries; the last real entry sits at
 			// index newline - 1.

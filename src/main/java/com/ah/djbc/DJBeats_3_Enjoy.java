@@ -2027,6 +2027,9 @@ class thisisRecordedPlayingThread extends AsyncTask<Void, Void, Void>
 			
 			Log.d("new line=====>","" + newline);
 			
+			// An empty or unreadable file has no line to play.
+			if (newline == 0) {return null;}
+			
 			// One slot per '\n'-terminated line plus spare room. Text after the last '\n' is never
 			// stored, and that includes the '\0' padding left over from the 100000-char buffer.
 			int [] numberoftone = new int [newline + 2];

@@ -345,6 +345,15 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void fileListEndsAnEmptyTuneWithTheStopToast() throws Exception {
+		write("1122026_tune", "");
+		openFileList().performItemClick(null, 0, 0);
+		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(plays().isEmpty());
+		assertTrue(visible("Sprite_file_start"));
+	}
+
+	@Test
 	public void fileListPlaysAnMp3UntilItEnds() throws Exception {
 		write("1122026_song.mp3", "");
 		openFileList().performItemClick(null, 0, 0);
