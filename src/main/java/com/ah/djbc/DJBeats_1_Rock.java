@@ -1918,9 +1918,11 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		@Override
 		protected Void doInBackground(Void... params) {
 			// write code for reading file data and assign it to string
-			soundRecording = ""; // here making string intialize.
+			// The text and the tick are this task's own, so a tune recording that runs meanwhile
+			// keeps its lines and its count.
+			String soundRecording = ""; // here making string intialize.
 			// write code for seconds
-			soundSeconds = 0;
+			int soundSeconds = 0;
 			outputFile = Environment.getExternalStorageDirectory()
 					.getAbsolutePath()
 					+ "/djbeatsclub/"

@@ -2023,10 +2023,10 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 		protected Void doInBackground(Void... params) {
 			
 
-			// Recording and playback share soundSeconds and soundRecording, so this resets both
-			// before the file is read.
-			soundRecording="";
-			soundSeconds = 0;
+			// The text and the tick are this task's own, so a recording that runs meanwhile keeps
+			// its lines and its count.
+			String soundRecording="";
+			int soundSeconds = 0;
 
 			
 			outputFile = Environment.getExternalStorageDirectory()

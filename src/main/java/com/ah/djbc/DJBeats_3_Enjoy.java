@@ -1987,10 +1987,11 @@ class thisisRecordedPlayingThread extends AsyncTask<Void, Void, Void>
 		protected Void doInBackground(Void... params)
 		{
 
-			// Clears the shared buffer and restarts the tick at 0 before loading. Play calls made
-			// during playback append to soundRecording only while isRecording is also true.
-			soundRecording = "";
-			soundSeconds = 0;
+			// The text and the tick are this task's own, so a recording that runs meanwhile keeps
+			// its lines and count. Play calls made during playback append to the recording only
+			// while isRecording is also true.
+			String soundRecording = "";
+			int soundSeconds = 0;
 			
 			outputFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/djbeatsclub/" + PlayingRecordedFileName;
 			

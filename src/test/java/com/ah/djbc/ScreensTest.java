@@ -64,18 +64,19 @@ public class ScreensTest {
 	@Implements(SoundPool.class)
 	public static class ShadowAssetSoundPool {
 		static final List<int[]> PLAYS = new CopyOnWriteArrayList<>();
-		static volatile Activity screen;
 
 		@Implementation
 		protected int load(AssetFileDescriptor afd, int priority) {
 			return (int) afd.getStartOffset();
 		}
 
-		/** Notes the sound with the screen's tick at the time. */
+		/** Notes the sound with the tick that the screen logged last. */
 		@Implementation
 		protected int _play(int soundId, float left, float right, int priority, int loop, float rate,
 				int playerIId) {
-			PLAYS.add(new int[] {soundId, ReflectionHelpers.getField(screen, "soundSeconds")});
+			List<ShadowLog.LogItem> ticks = ShadowLog.getLogsForTag("soundSeconds===?");
+			PLAYS.add(new int[] {soundId,
+					ticks.isEmpty() ? 0 : Integer.parseInt(ticks.get(ticks.size() - 1).msg.trim())});
 			return 1;
 		}
 	}
@@ -148,7 +149,6 @@ public class ScreensTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		ShadowAssetSoundPool.PLAYS.clear();
 		activity = Robolectric.buildActivity(screenClass).setup().get();
-		ShadowAssetSoundPool.screen = activity;
 		renderView = field("mRenderSurfaceView");
 	}
 
@@ -351,6 +351,29 @@ public class ScreensTest {
 		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(plays().isEmpty());
 		assertTrue(visible("Sprite_file_start"));
+	}
+
+	@Test
+	public void tuneRecordingKeepsItsLinesWhileATuneReplays() throws Exception {
+		write("1122026_tune", "2;Sound_Maun\n5;Sout_Boy\n");
+		tap(84, 40);
+		waitFor(() -> tick() > 10);
+		tap(150, 145);
+		openFileList().performItemClick(null, 0, 0);
+		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
+		tap(84, 40);
+		waitFor(() -> folder().list().length == 2);
+		File recording = folder().listFiles((dir, name) -> !name.equals("1122026_tune"))[0];
+		List<String> lines = Files.readAllLines(recording.toPath());
+		String[] names = {"Sound_Maun", "Sound_Sa", "Sound_Maun", "Sout_Boy"};
+		assertEquals(names.length, lines.size());
+		int tick = 0;
+		for (int i = 0; i < names.length; i++) {
+			String[] line = lines.get(i).split(";");
+			assertEquals(names[i], line[1]);
+			assertTrue(Integer.parseInt(line[0]) >= tick);
+			tick = Integer.parseInt(line[0]);
+		}
 	}
 
 	@Test
