@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.anddev.andengine.audio.music.MusicFactory;
 import org.anddev.andengine.audio.sound.Sound;
@@ -1664,20 +1665,18 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 			// Calendar.MONTH counts from 0, so 1 is added to get the usual month number.
 			mm++;
 			int yy = cal.get(Calendar.YEAR);
-			// Calendar.HOUR is the 12-hour value, 0 to 11, so morning and afternoon at the same
-			// clock time give the same name.
-			int hh = cal.get(Calendar.HOUR);
+			// Calendar.HOUR_OF_DAY is 0 to 23, so morning and afternoon give different names.
+			int hh = cal.get(Calendar.HOUR_OF_DAY);
 			int mini = cal.get(Calendar.MINUTE);
 			int sec = cal.get(Calendar.SECOND);
-			String callDate = String.valueOf(dd) + String.valueOf(mm)
-					+ String.valueOf(yy);
-			String callDayTime = String.valueOf(hh) + String.valueOf(mini)
-					+ String.valueOf(sec);
+			String callDate = String.format(Locale.US, "%02d%02d%d", dd, mm, yy);
+			String callDayTime = String.format(Locale.US, "%02d%02d%02d", hh,
+					mini, sec);
 
 			Log.d("callDate=====>", callDate);
 			Log.d("callDayTime====>", callDayTime);
 
-			// This uses the same unpadded date and time scheme as text tunes, plus ".mp3". That
+			// This uses the same two-digit date and time scheme as text tunes, plus ".mp3". That
 			// suffix is what makes ShowRecordList play the file with MediaPlayer.
 			String myrecording = callDate + callDayTime + "_"
 					+ getString(R.string.song) + ".mp3";
@@ -1868,21 +1867,19 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 				int mm = cal.get(Calendar.MONTH);
 				mm++;
 				int yy = cal.get(Calendar.YEAR);
-				int hh = cal.get(Calendar.HOUR);
+				int hh = cal.get(Calendar.HOUR_OF_DAY);
 				int mini = cal.get(Calendar.MINUTE);
 				int sec = cal.get(Calendar.SECOND);
-				String callDate = String.valueOf(dd) + String.valueOf(mm)
-						+ String.valueOf(yy);
-				String callDayTime = String.valueOf(hh) + String.valueOf(mini)
-						+ String.valueOf(sec);
+				String callDate = String.format(Locale.US, "%02d%02d%d", dd, mm,
+						yy);
+				String callDayTime = String.format(Locale.US, "%02d%02d%02d", hh,
+						mini, sec);
 
 				Log.d("callDate=====>", callDate);
 				Log.d("callDayTime====>", callDayTime);
 
-				// The name is day, month, year, hour, minute and second joined without padding,
-				// then "_" and the tune string. Different moments can therefore give the same
-				// name: day 1 of month 12 and day 11 of month 2 both begin "112". In that case
-				// FileWriter overwrites the earlier file.
+				// The name is day, month, year, hour, minute and second, each but the year in two
+				// digits, then "_" and the tune string, so different seconds give different names.
 				String myrecording = callDate + callDayTime + "_"
 						+ getString(R.string.tune);
 				Log.d("myrecording======>", myrecording);

@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.anddev.andengine.audio.music.MusicFactory;
 import org.anddev.andengine.audio.sound.Sound;
@@ -1820,17 +1821,17 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 				int yy = cal.get(Calendar.YEAR);
 				
 				
-				// Calendar.HOUR is the 12-hour field, 0 to 11. No field is zero-padded, so the
-				// name length varies; for example hour 3, minute 7, second 9 gives "379".
-				int hh = cal.get(Calendar.HOUR);
+				// Calendar.HOUR_OF_DAY is 0 to 23, and each field but the year has two digits;
+				// for example hour 3, minute 7, second 9 gives "030709".
+				int hh = cal.get(Calendar.HOUR_OF_DAY);
 				int mini = cal.get(Calendar.MINUTE);
 				int sec = cal.get(Calendar.SECOND);
 				
 				
 				
 				// Date fields, then time fields, joined with no separators.
-				String callDate=String.valueOf(dd)+String.valueOf(mm)+String.valueOf(yy);
-				String callDayTime=String.valueOf(hh)+String.valueOf(mini)+String.valueOf(sec);
+				String callDate=String.format(Locale.US, "%02d%02d%d", dd, mm, yy);
+				String callDayTime=String.format(Locale.US, "%02d%02d%02d", hh, mini, sec);
 				
 				Log.d("callDate=====>", callDate);
 				Log.d("callDayTime====>", callDayTime);
@@ -1965,14 +1966,14 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 					int yy = cal.get(Calendar.YEAR);
 					
 					
-					int hh = cal.get(Calendar.HOUR);
+					int hh = cal.get(Calendar.HOUR_OF_DAY);
 					int mini = cal.get(Calendar.MINUTE);
 					int sec = cal.get(Calendar.SECOND);
 					
 					
 					
-					String callDate=String.valueOf(dd)+String.valueOf(mm)+String.valueOf(yy);
-					String callDayTime=String.valueOf(hh)+String.valueOf(mini)+String.valueOf(sec);
+					String callDate=String.format(Locale.US, "%02d%02d%d", dd, mm, yy);
+					String callDayTime=String.format(Locale.US, "%02d%02d%02d", hh, mini, sec);
 					
 					Log.d("callDate=====>", callDate);
 					Log.d("callDayTime====>", callDayTime);

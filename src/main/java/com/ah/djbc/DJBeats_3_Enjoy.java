@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.anddev.andengine.audio.music.MusicFactory;
 import org.anddev.andengine.audio.sound.Sound;
@@ -1617,14 +1618,14 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				// Calendar.MONTH is zero-based, hence the +1.
 				mm = mm + 1;
 				int yy = cal.get(Calendar.YEAR);
-				int hh = cal.get(Calendar.HOUR);
+				int hh = cal.get(Calendar.HOUR_OF_DAY);
 				int mini = cal.get(Calendar.MINUTE);
 				int sec = cal.get(Calendar.SECOND);
 				
-				// Same unpadded date and time digits as the text recordings, e.g. HOUR 1, MINUTE
-				// 2, SECOND 3 give "123".
-				String callDate = String.valueOf(dd) + String.valueOf(mm) + String.valueOf(yy);
-				String callDayTime = String.valueOf(hh) + String.valueOf(mini) + String.valueOf(sec);
+				// Same two-digit date and time fields as the text recordings, e.g. HOUR_OF_DAY 1,
+				// MINUTE 2, SECOND 3 give "010203".
+				String callDate = String.format(Locale.US, "%02d%02d%d", dd, mm, yy);
+				String callDayTime = String.format(Locale.US, "%02d%02d%02d", hh, mini, sec);
 				
 				Log.d("callDate=====>",callDate);
 				Log.d("callDayTime====>",callDayTime);
@@ -2247,14 +2248,14 @@ class thisisRecordingThread extends AsyncTask<Void, Void, Void>
 				// Calendar.MONTH is zero-based, hence the +1.
 				mm = mm + 1;
 				int yy = cal.get(Calendar.YEAR);
-				int hh = cal.get(Calendar.HOUR);
+				int hh = cal.get(Calendar.HOUR_OF_DAY);
 				int mini = cal.get(Calendar.MINUTE);
 				int sec = cal.get(Calendar.SECOND);
 				
-				// The fields are not zero-padded, so name lengths vary. For example, HOUR 1,
-				// MINUTE 2, SECOND 3 give "123". HOUR is the 12-hour field, 0 to 11.
-				String callDate = String.valueOf(dd) + String.valueOf(mm) + String.valueOf(yy);
-				String callDayTime = String.valueOf(hh) + String.valueOf(mini) + String.valueOf(sec);
+				// Each field but the year has two digits, so names never run together. For
+				// example, HOUR_OF_DAY 1, MINUTE 2, SECOND 3 give "010203".
+				String callDate = String.format(Locale.US, "%02d%02d%d", dd, mm, yy);
+				String callDayTime = String.format(Locale.US, "%02d%02d%02d", hh, mini, sec);
 				
 				Log.d("callDate=====>",callDate);
 				Log.d("callDayTime====>",callDayTime);

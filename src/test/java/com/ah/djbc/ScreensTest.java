@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -134,6 +135,7 @@ public class ScreensTest {
 	private final String[] sounds;
 	private final int[] raws;
 	private Activity activity;
+	private final TimeZone zone = TimeZone.getDefault();
 	private View renderView;
 
 	public ScreensTest(String name, Class<? extends Activity> screenClass, int interstitialTouch,
@@ -157,6 +159,7 @@ public class ScreensTest {
 		if (!activity.isFinishing()) {
 			pressBack();
 		}
+		TimeZone.setDefault(zone);
 	}
 
 	@Test
@@ -259,6 +262,7 @@ public class ScreensTest {
 
 	@Test
 	public void tuneRecordingWritesOneTickedLinePerNote() throws Exception {
+		String date = afternoonDate();
 		tap(84, 40);
 		assertEquals(activity.getString(R.string.start_mr), ShadowToast.getTextOfLatestToast());
 		assertTrue(visible("Sprite_music_stop"));
@@ -272,9 +276,8 @@ public class ScreensTest {
 		assertTrue(visible("Sprite_music_start"));
 
 		File tune = waitForFile("_" + activity.getString(R.string.tune));
-		Calendar now = Calendar.getInstance();
-		assertTrue(tune.getName().startsWith("" + now.get(Calendar.DATE)
-				+ (now.get(Calendar.MONTH) + 1) + now.get(Calendar.YEAR)));
+		assertTrue(tune.getName(),
+				tune.getName().matches(date + "\\d{6}_" + activity.getString(R.string.tune)));
 		List<String> lines = Files.readAllLines(tune.toPath());
 		assertEquals(3, lines.size());
 		assertEquals("2;Sound_Maun", lines.get(0));
@@ -301,13 +304,15 @@ public class ScreensTest {
 
 	@Test
 	public void voiceRecordingRecordsToASongFileAndStops() {
+		String date = afternoonDate();
 		tap(234, 40);
 		assertEquals(activity.getString(R.string.start_sr), ShadowToast.getTextOfLatestToast());
 		ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field("myAudioRecorder"));
 		assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
 		File output = new File(recorder.getOutputPath());
 		assertEquals(folder(), output.getParentFile());
-		assertTrue(output.getName().endsWith("_" + activity.getString(R.string.song) + ".mp3"));
+		assertTrue(output.getName(), output.getName()
+				.matches(date + "\\d{6}_" + activity.getString(R.string.song) + "\\.mp3"));
 
 		tap(234, 40);
 		assertEquals(activity.getString(R.string.stop_sr), ShadowToast.getTextOfLatestToast());
@@ -461,6 +466,16 @@ public class ScreensTest {
 		assertEquals(0, notReadyLogs());
 		tap(240, 690);
 		assertEquals(1, notReadyLogs());
+	}
+
+	/** Moves to the zone where it is now about 16 o'clock, and gives its date in two-digit fields. */
+	private String afternoonDate() {
+		int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		TimeZone.setDefault(TimeZone.getTimeZone(
+				String.format("GMT%+03d:00", Math.floorMod(16 - utcHour + 12, 24) - 12)));
+		Calendar now = Calendar.getInstance();
+		return String.format("%02d%02d%d", now.get(Calendar.DATE), now.get(Calendar.MONTH) + 1,
+				now.get(Calendar.YEAR));
 	}
 
 	private void assertTapPlays(float x, float y, String sound, String dot) {
