@@ -1724,6 +1724,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		// also puts the file control back to its start image.
 		isVoiceRecording = false;
 		myAudioRecorder.stop();
+		myAudioRecorder.release();
 		Sprite_file_start.setVisible(Boolean.TRUE);
 		Sprite_file_stop.setVisible(Boolean.FALSE);
 
@@ -1772,6 +1773,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 		// m to hold the player started by Playing_start_MP3.
 		isPlayingMP3 = false;
 		m.stop();
+		m.release();
 		Sprite_file_start.setVisible(Boolean.TRUE);
 		Sprite_file_stop.setVisible(Boolean.FALSE);
 		Toast.makeText(DJBeats_1_Rock.this, getString(R.string.stop_play),

@@ -1879,6 +1879,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 		 // Stops the recorder started in Recording_start_MP3; the file is complete once stop
 		 // returns.
 		 myAudioRecorder.stop();
+		 myAudioRecorder.release();
 		 this.Sprite_file_start.setVisible(true);
 			this.Sprite_file_stop.setVisible(false);
 	}
@@ -1907,6 +1908,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	 public void Recording_Play_MP3_Stop(){
 		 isPlayingMP3 = false;
 		 m.stop();
+		 m.release();
 		 this.Sprite_file_start.setVisible(true);
 		 this.Sprite_file_stop.setVisible(false);
 		 Toast.makeText(DJBeats_2_Electric.this,getString(R.string.stop_play), Toast.LENGTH_LONG).show();
@@ -2298,7 +2300,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
         File[] files = f.listFiles();
         fileList.clear();
         
-       if(files.length>0){
+       if(files != null && files.length>0){
         Toast.makeText(DJBeats_2_Electric.this, getString(R.string.selection), Toast.LENGTH_LONG).show();
 
         for (File file : files)

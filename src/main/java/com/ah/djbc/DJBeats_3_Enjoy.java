@@ -1679,6 +1679,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		// Expects the recorder started by Recording_start_MP3. MediaRecorder.stop throws
 		// IllegalStateException on a recorder that never started.
 		myAudioRecorder.stop();
+		myAudioRecorder.release();
 		
 		Sprite_file_start.setVisible(true);			
 		
@@ -1713,6 +1714,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		
 		// Expects m as set by Playing_start_MP3.
 		m.stop();
+		m.release();
 					
 		Sprite_file_start.setVisible(true);		
 		

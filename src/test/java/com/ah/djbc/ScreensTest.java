@@ -391,7 +391,7 @@ public class ScreensTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertEquals(activity.getString(R.string.stop_play), ShadowToast.getTextOfLatestToast());
 		assertTrue(visible("Sprite_file_start"));
 	}
@@ -401,7 +401,7 @@ public class ScreensTest {
 		write("1122026_song.mp3", "");
 		openFileList().performItemClick(null, 0, 0);
 		tap(384, 40);
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf((MediaPlayer) field("m")).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field("m")).getState());
 		assertEquals(activity.getString(R.string.stop_play), ShadowToast.getTextOfLatestToast());
 		assertTrue(visible("Sprite_file_start"));
 
