@@ -134,8 +134,8 @@ public class ScreensTest {
 	private final int interstitialTouch;
 	private final String[] sounds;
 	private final int[] raws;
-	private Activity activity;
 	private final TimeZone zone = TimeZone.getDefault();
+	private Activity activity;
 	private View renderView;
 
 	public ScreensTest(String name, Class<? extends Activity> screenClass, int interstitialTouch,
@@ -343,7 +343,7 @@ public class ScreensTest {
 		assertEquals(activity.getString(R.string.start_play), ShadowToast.getTextOfLatestToast());
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
-		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
+		waitForStopToast();
 		assertEquals(Arrays.asList(sound("maun") + "@2", sound(sounds[0]) + "@15",
 				sound(sounds[9]) + "@40", sound(sounds[11]) + "@41"), plays());
 		assertTrue(visible("Sprite_file_start"));
@@ -353,7 +353,7 @@ public class ScreensTest {
 	public void fileListEndsAnEmptyTuneWithTheStopToast() throws Exception {
 		write("1122026_tune", "");
 		openFileList().performItemClick(null, 0, 0);
-		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
+		waitForStopToast();
 		assertTrue(plays().isEmpty());
 		assertTrue(visible("Sprite_file_start"));
 	}
@@ -365,7 +365,7 @@ public class ScreensTest {
 		waitFor(() -> tick() > 10);
 		tap(150, 145);
 		openFileList().performItemClick(null, 0, 0);
-		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
+		waitForStopToast();
 		tap(84, 40);
 		waitFor(() -> folder().list().length == 2);
 		File recording = folder().listFiles((dir, name) -> !name.equals("1122026_tune"))[0];
@@ -376,8 +376,9 @@ public class ScreensTest {
 		for (int i = 0; i < names.length; i++) {
 			String[] line = lines.get(i).split(";");
 			assertEquals(names[i], line[1]);
-			assertTrue(Integer.parseInt(line[0]) >= tick);
-			tick = Integer.parseInt(line[0]);
+			int lineTick = Integer.parseInt(line[0]);
+			assertTrue(lineTick >= tick);
+			tick = lineTick;
 		}
 	}
 
@@ -537,6 +538,10 @@ public class ScreensTest {
 			}
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	private void waitForStopToast() {
+		waitFor(() -> activity.getString(R.string.stop_play).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private File waitForFile(String suffix) {
