@@ -790,10 +790,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 					// Hit box for os1: left and top at the sprite origin, right edge 120 and
 					// bottom 166 short of the sprite size, so only the upper-left part of the
 					// image reacts. All eight os buttons use the same offsets.
-					float xplus = DJBeats_3_Enjoy.this.sprite_button_os1.getX() + DJBeats_3_Enjoy.this.sprite_button_os1.getWidth() - 120;
-					float xminus = DJBeats_3_Enjoy.this.sprite_button_os1.getX();					
-					float yplus = DJBeats_3_Enjoy.this.sprite_button_os1.getY() + DJBeats_3_Enjoy.this.sprite_button_os1.getHeight() - 166;
-					float yminus = DJBeats_3_Enjoy.this.sprite_button_os1.getY();
+					float xplus = sprite_button_os1.getX() + sprite_button_os1.getWidth() - 120;
+					float xminus = sprite_button_os1.getX();					
+					float yplus = sprite_button_os1.getY() + sprite_button_os1.getHeight() - 166;
+					float yminus = sprite_button_os1.getY();
 				
 				// Each box in this handler is tested on its own with no early return, so a touch
 				// inside two overlapping boxes fires both actions.
@@ -804,10 +804,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 								
 							}
 					}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os2.getX() + DJBeats_3_Enjoy.this.sprite_button_os2.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os2.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os2.getY() + DJBeats_3_Enjoy.this.sprite_button_os2.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os2.getY();
+				xplus = sprite_button_os2.getX() + sprite_button_os2.getWidth() - 120;
+				xminus = sprite_button_os2.getX();
+				yplus = sprite_button_os2.getY() + sprite_button_os2.getHeight() - 166;
+				yminus = sprite_button_os2.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -816,10 +816,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 							
 						}
 				}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os3.getX() + DJBeats_3_Enjoy.this.sprite_button_os3.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os3.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os3.getY() + DJBeats_3_Enjoy.this.sprite_button_os3.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os3.getY();
+				xplus = sprite_button_os3.getX() + sprite_button_os3.getWidth() - 120;
+				xminus = sprite_button_os3.getX();
+				yplus = sprite_button_os3.getY() + sprite_button_os3.getHeight() - 166;
+				yminus = sprite_button_os3.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -828,10 +828,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 										
 						}
 				}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os4.getX() + DJBeats_3_Enjoy.this.sprite_button_os4.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os4.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os4.getY() + DJBeats_3_Enjoy.this.sprite_button_os4.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os4.getY();
+				xplus = sprite_button_os4.getX() + sprite_button_os4.getWidth() - 120;
+				xminus = sprite_button_os4.getX();
+				yplus = sprite_button_os4.getY() + sprite_button_os4.getHeight() - 166;
+				yminus = sprite_button_os4.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -839,10 +839,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 					PlaySd();							
 						}
 				}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os5.getX() + DJBeats_3_Enjoy.this.sprite_button_os5.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os5.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os5.getY() + DJBeats_3_Enjoy.this.sprite_button_os5.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os5.getY();
+				xplus = sprite_button_os5.getX() + sprite_button_os5.getWidth() - 120;
+				xminus = sprite_button_os5.getX();
+				yplus = sprite_button_os5.getY() + sprite_button_os5.getHeight() - 166;
+				yminus = sprite_button_os5.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -851,10 +851,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 										
 						}
 				}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os6.getX() + DJBeats_3_Enjoy.this.sprite_button_os6.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os6.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os6.getY() + DJBeats_3_Enjoy.this.sprite_button_os6.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os6.getY();
+				xplus = sprite_button_os6.getX() + sprite_button_os6.getWidth() - 120;
+				xminus = sprite_button_os6.getX();
+				yplus = sprite_button_os6.getY() + sprite_button_os6.getHeight() - 166;
+				yminus = sprite_button_os6.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -862,10 +862,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 					PlaySf();									
 						}
 				}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os7.getX() + DJBeats_3_Enjoy.this.sprite_button_os7.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os7.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os7.getY() + DJBeats_3_Enjoy.this.sprite_button_os7.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os7.getY();
+				xplus = sprite_button_os7.getX() + sprite_button_os7.getWidth() - 120;
+				xminus = sprite_button_os7.getX();
+				yplus = sprite_button_os7.getY() + sprite_button_os7.getHeight() - 166;
+				yminus = sprite_button_os7.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -873,10 +873,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 					PlaySg();										
 						}
 				}
-				xplus = DJBeats_3_Enjoy.this.sprite_button_os8.getX() + DJBeats_3_Enjoy.this.sprite_button_os8.getWidth() - 120;
-				xminus = DJBeats_3_Enjoy.this.sprite_button_os8.getX();
-				yplus = DJBeats_3_Enjoy.this.sprite_button_os8.getY() + DJBeats_3_Enjoy.this.sprite_button_os8.getHeight() - 166;
-				yminus = DJBeats_3_Enjoy.this.sprite_button_os8.getY();
+				xplus = sprite_button_os8.getX() + sprite_button_os8.getWidth() - 120;
+				xminus = sprite_button_os8.getX();
+				yplus = sprite_button_os8.getY() + sprite_button_os8.getHeight() - 166;
+				yminus = sprite_button_os8.getY();
 			
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -886,10 +886,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				}
 						
 			// Box is the sprite shrunk by 60 in width and 38 in height from its top-left corner.
-			xplus = DJBeats_3_Enjoy.this.sprite_soutg.getX() + DJBeats_3_Enjoy.this.sprite_soutg.getWidth() - 60;
-			xminus = DJBeats_3_Enjoy.this.sprite_soutg.getX();
-			yplus = DJBeats_3_Enjoy.this.sprite_soutg.getY() + DJBeats_3_Enjoy.this.sprite_soutg.getHeight() - 38;
-			yminus = DJBeats_3_Enjoy.this.sprite_soutg.getY();
+			xplus = sprite_soutg.getX() + sprite_soutg.getWidth() - 60;
+			xminus = sprite_soutg.getX();
+			yplus = sprite_soutg.getY() + sprite_soutg.getHeight() - 38;
+			yminus = sprite_soutg.getY();
 		
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus))
 			if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -898,10 +898,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 										
 		}
 		
-		xplus = DJBeats_3_Enjoy.this.sprite_soutb.getX() + DJBeats_3_Enjoy.this.sprite_soutb.getWidth() - 60;
-		xminus = DJBeats_3_Enjoy.this.sprite_soutb.getX();
-		yplus = DJBeats_3_Enjoy.this.sprite_soutb.getY() + DJBeats_3_Enjoy.this.sprite_soutb.getHeight() - 38;
-		yminus = DJBeats_3_Enjoy.this.sprite_soutb.getY();
+		xplus = sprite_soutb.getX() + sprite_soutb.getWidth() - 60;
+		xminus = sprite_soutb.getX();
+		yplus = sprite_soutb.getY() + sprite_soutb.getHeight() - 38;
+		yminus = sprite_soutb.getY();
 	
 	if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus))
 		if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -912,10 +912,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	
 	// A fixed box 80 wide and 280 tall from the sprite origin, independent of the texture size.
 	// For sprite_3d_l at (0, 200) that is x 0 to 80 and y 200 to 480.
-	xplus = DJBeats_3_Enjoy.this.sprite_3d_l.getX() + 80;
-	xminus = DJBeats_3_Enjoy.this.sprite_3d_l.getX();
-	yplus = DJBeats_3_Enjoy.this.sprite_3d_l.getY() + 280;
-	yminus = DJBeats_3_Enjoy.this.sprite_3d_l.getY();
+	xplus = sprite_3d_l.getX() + 80;
+	xminus = sprite_3d_l.getX();
+	yplus = sprite_3d_l.getY() + 280;
+	yminus = sprite_3d_l.getY();
 
 	if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus))
 		if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -925,10 +925,10 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				}
 		
 	// The same 80 by 280 box. For sprite_3d_r at (400, 200) that is x 400 to 480.
-	xplus = DJBeats_3_Enjoy.this.sprite_3d_r.getX() + 80;
-	xminus = DJBeats_3_Enjoy.this.sprite_3d_r.getX();
-	yplus = DJBeats_3_Enjoy.this.sprite_3d_r.getY() + 280;
-	yminus = DJBeats_3_Enjoy.this.sprite_3d_r.getY();
+	xplus = sprite_3d_r.getX() + 80;
+	xminus = sprite_3d_r.getX();
+	yplus = sprite_3d_r.getY() + 280;
+	yminus = sprite_3d_r.getY();
 
 	if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus))
 		if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
@@ -940,22 +940,22 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	// The start and stop sprites share one spot and only one of them is visible, so the visible
 	// one decides which branch tests the touch. Both branches flip the sprites, while isRecording
 	// alone decides whether text recording starts or stops.
-	if ((DJBeats_3_Enjoy.this.Sprite_music_start.isVisible()) && !(DJBeats_3_Enjoy.this.Sprite_music_stop.isVisible()))
+	if ((Sprite_music_start.isVisible()) && !(Sprite_music_stop.isVisible()))
 		{
-			    xplus = DJBeats_3_Enjoy.this.Sprite_music_start.getX() + DJBeats_3_Enjoy.this.Sprite_music_start.getWidth();
-				xminus = DJBeats_3_Enjoy.this.Sprite_music_start.getX();
-				yplus = DJBeats_3_Enjoy.this.Sprite_music_start.getY() + DJBeats_3_Enjoy.this.Sprite_music_start.getHeight() - 60;
+			    xplus = Sprite_music_start.getX() + Sprite_music_start.getWidth();
+				xminus = Sprite_music_start.getX();
+				yplus = Sprite_music_start.getY() + Sprite_music_start.getHeight() - 60;
 				// The box is the sprite with 10 trimmed from the top and 60 from the bottom.
-				yminus = DJBeats_3_Enjoy.this.Sprite_music_start.getY() + 10;
+				yminus = Sprite_music_start.getY() + 10;
 				
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 		        	  		
 						Toast.makeText(DJBeats_3_Enjoy.this, getString(R.string.start_mr), Toast.LENGTH_LONG).show();
 		        
-		        		DJBeats_3_Enjoy.this.Sprite_music_start.setVisible(false);
+		        		Sprite_music_start.setVisible(false);
 		        		
-						DJBeats_3_Enjoy.this.Sprite_music_stop.setVisible(true);
+						Sprite_music_stop.setVisible(true);
 
 						if (!isRecording)
 						{
@@ -968,12 +968,12 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		        }						
 			}
 		}
-	else if ((DJBeats_3_Enjoy.this.Sprite_music_stop.isVisible()) && !(DJBeats_3_Enjoy.this.Sprite_music_start.isVisible()))
+	else if ((Sprite_music_stop.isVisible()) && !(Sprite_music_start.isVisible()))
 		{ 
-			    xplus = DJBeats_3_Enjoy.this.Sprite_music_stop.getX() + DJBeats_3_Enjoy.this.Sprite_music_stop.getWidth();
-				xminus = DJBeats_3_Enjoy.this.Sprite_music_stop.getX();
-				yplus = DJBeats_3_Enjoy.this.Sprite_music_stop.getY() + DJBeats_3_Enjoy.this.Sprite_music_stop.getHeight() - 60;
-				yminus = DJBeats_3_Enjoy.this.Sprite_music_stop.getY() + 10;
+			    xplus = Sprite_music_stop.getX() + Sprite_music_stop.getWidth();
+				xminus = Sprite_music_stop.getX();
+				yplus = Sprite_music_stop.getY() + Sprite_music_stop.getHeight() - 60;
+				yminus = Sprite_music_stop.getY() + 10;
 				
 			if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 					if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
@@ -981,9 +981,9 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 										
 							Toast.makeText(DJBeats_3_Enjoy.this, getString(R.string.stop_mr), Toast.LENGTH_LONG).show();
 								 										
-							DJBeats_3_Enjoy.this.Sprite_music_stop.setVisible(false); 
+							Sprite_music_stop.setVisible(false); 
 							
-							DJBeats_3_Enjoy.this.Sprite_music_start.setVisible(true);															
+							Sprite_music_start.setVisible(true);															
 
 							
 							if (!isRecording)
@@ -1001,21 +1001,21 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 
 	// Same pattern as the music button: the visible sprite picks the branch, and isVoiceRecording
 	// picks start or stop.
-	if (DJBeats_3_Enjoy.this.Sprite_voice_start.isVisible())
+	if (Sprite_voice_start.isVisible())
 	{
-		    xplus = DJBeats_3_Enjoy.this.Sprite_voice_start.getX() + DJBeats_3_Enjoy.this.Sprite_voice_start.getWidth();
-			xminus = DJBeats_3_Enjoy.this.Sprite_voice_start.getX();
-			yplus = DJBeats_3_Enjoy.this.Sprite_voice_start.getY() + DJBeats_3_Enjoy.this.Sprite_voice_start.getHeight() - 60;
-			yminus = DJBeats_3_Enjoy.this.Sprite_voice_start.getY() + 10;
+		    xplus = Sprite_voice_start.getX() + Sprite_voice_start.getWidth();
+			xminus = Sprite_voice_start.getX();
+			yplus = Sprite_voice_start.getY() + Sprite_voice_start.getHeight() - 60;
+			yminus = Sprite_voice_start.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 	        	  			
 	        		  Toast.makeText(DJBeats_3_Enjoy.this, getString(R.string.start_sr), Toast.LENGTH_LONG).show();
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_voice_start.setVisible(false);
+	        	  Sprite_voice_start.setVisible(false);
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_voice_stop.setVisible(true);
+	        	  Sprite_voice_stop.setVisible(true);
 					
 										
 
@@ -1030,12 +1030,12 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	        }						
 		}
 	}
-	else if (DJBeats_3_Enjoy.this.Sprite_voice_stop.isVisible())
+	else if (Sprite_voice_stop.isVisible())
 	{ 
-		    xplus = DJBeats_3_Enjoy.this.Sprite_voice_stop.getX() + DJBeats_3_Enjoy.this.Sprite_voice_stop.getWidth();
-			xminus = DJBeats_3_Enjoy.this.Sprite_voice_stop.getX();
-			yplus = DJBeats_3_Enjoy.this.Sprite_voice_stop.getY() + DJBeats_3_Enjoy.this.Sprite_voice_stop.getHeight() - 60;
-			yminus = DJBeats_3_Enjoy.this.Sprite_voice_stop.getY() + 10;
+		    xplus = Sprite_voice_stop.getX() + Sprite_voice_stop.getWidth();
+			xminus = Sprite_voice_stop.getX();
+			yplus = Sprite_voice_stop.getY() + Sprite_voice_stop.getHeight() - 60;
+			yminus = Sprite_voice_stop.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
@@ -1043,9 +1043,9 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 										        	  
 						Toast.makeText(DJBeats_3_Enjoy.this, getString(R.string.stop_sr), Toast.LENGTH_LONG).show();
 							 										
-						DJBeats_3_Enjoy.this.Sprite_voice_stop.setVisible(false); 
+						Sprite_voice_stop.setVisible(false); 
 						
-						DJBeats_3_Enjoy.this.Sprite_voice_start.setVisible(true);															
+						Sprite_voice_start.setVisible(true);															
 									
 			
 
@@ -1064,19 +1064,19 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 
 	// Pressing either file sprite while nothing plays opens the list. While text or an MP3 plays,
 	// it stops that playback instead.
-	if (DJBeats_3_Enjoy.this.Sprite_file_start.isVisible())
+	if (Sprite_file_start.isVisible())
 	{
-		    xplus = DJBeats_3_Enjoy.this.Sprite_file_start.getX() + DJBeats_3_Enjoy.this.Sprite_file_start.getWidth();
-			xminus = DJBeats_3_Enjoy.this.Sprite_file_start.getX();
-			yplus = DJBeats_3_Enjoy.this.Sprite_file_start.getY() + DJBeats_3_Enjoy.this.Sprite_file_start.getHeight() - 60;
-			yminus = DJBeats_3_Enjoy.this.Sprite_file_start.getY() + 10;
+		    xplus = Sprite_file_start.getX() + Sprite_file_start.getWidth();
+			xminus = Sprite_file_start.getX();
+			yplus = Sprite_file_start.getY() + Sprite_file_start.getHeight() - 60;
+			yminus = Sprite_file_start.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 	        	  	
-	        	  DJBeats_3_Enjoy.this.Sprite_file_start.setVisible(false);
+	        	  Sprite_file_start.setVisible(false);
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_file_stop.setVisible(true);
+	        	  Sprite_file_stop.setVisible(true);
 					
 										
 
@@ -1095,20 +1095,20 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	        }						
 		}
 	}
-	else if (DJBeats_3_Enjoy.this.Sprite_file_stop.isVisible())
+	else if (Sprite_file_stop.isVisible())
 	{ 
-		    xplus = DJBeats_3_Enjoy.this.Sprite_file_stop.getX() + DJBeats_3_Enjoy.this.Sprite_file_stop.getWidth();
-			xminus = DJBeats_3_Enjoy.this.Sprite_file_stop.getX();
-			yplus = DJBeats_3_Enjoy.this.Sprite_file_stop.getY() + DJBeats_3_Enjoy.this.Sprite_file_stop.getHeight() - 60;
-			yminus = DJBeats_3_Enjoy.this.Sprite_file_stop.getY() + 10;
+		    xplus = Sprite_file_stop.getX() + Sprite_file_stop.getWidth();
+			xminus = Sprite_file_stop.getX();
+			yplus = Sprite_file_stop.getY() + Sprite_file_stop.getHeight() - 60;
+			yminus = Sprite_file_stop.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
 				
 										        	  						
-					DJBeats_3_Enjoy.this.Sprite_file_stop.setVisible(false); 
+					Sprite_file_stop.setVisible(false); 
 						
-					DJBeats_3_Enjoy.this.Sprite_file_start.setVisible(true);															
+					Sprite_file_start.setVisible(true);															
 												
 
 					if (!isPlayingMP3 && !isPlayingText)
@@ -1130,19 +1130,19 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	// Loop box: x from +15 to +130 and y from +10 to height - 200 of the sprite. For Sprite_loop1
 	// at (90, 500) that is x 105 to 220. The else makes one touch toggle only once. With two
 	// separate ifs, the _on sprite just shown would be hit as well and switch straight back.
-	if (DJBeats_3_Enjoy.this.Sprite_loop1.isVisible())
+	if (Sprite_loop1.isVisible())
 	{
-		    xplus = DJBeats_3_Enjoy.this.Sprite_loop1.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop1.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop1.getY() + DJBeats_3_Enjoy.this.Sprite_loop1.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop1.getY() + 10;
+		    xplus = Sprite_loop1.getX() + 130;
+			xminus = Sprite_loop1.getX() + 15;
+			yplus = Sprite_loop1.getY() + Sprite_loop1.getHeight() - 200;
+			yminus = Sprite_loop1.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 	        	  	
-	        	  DJBeats_3_Enjoy.this.Sprite_loop1.setVisible(false);
+	        	  Sprite_loop1.setVisible(false);
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_loop1_on.setVisible(true);
+	        	  Sprite_loop1_on.setVisible(true);
 					
 										
 					mploop1_Start_Stop();																				
@@ -1150,20 +1150,20 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	        }						
 		}
 	}
-	else if (DJBeats_3_Enjoy.this.Sprite_loop1_on.isVisible())
+	else if (Sprite_loop1_on.isVisible())
 	{ 
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop1_on.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop1_on.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop1_on.getY() + DJBeats_3_Enjoy.this.Sprite_loop1_on.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop1_on.getY() + 10;
+		 	xplus = Sprite_loop1_on.getX() + 130;
+			xminus = Sprite_loop1_on.getX() + 15;
+			yplus = Sprite_loop1_on.getY() + Sprite_loop1_on.getHeight() - 200;
+			yminus = Sprite_loop1_on.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
 				
 										        	  						
-					DJBeats_3_Enjoy.this.Sprite_loop1.setVisible(true); 
+					Sprite_loop1.setVisible(true); 
 						
-					DJBeats_3_Enjoy.this.Sprite_loop1_on.setVisible(false);															
+					Sprite_loop1_on.setVisible(false);															
 												
 
 					mploop1_Start_Stop();																					
@@ -1172,19 +1172,19 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		}
 	}
 
-	if (DJBeats_3_Enjoy.this.Sprite_loop2.isVisible())
+	if (Sprite_loop2.isVisible())
 	{
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop2.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop2.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop2.getY() + DJBeats_3_Enjoy.this.Sprite_loop2.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop2.getY() + 10;
+		 	xplus = Sprite_loop2.getX() + 130;
+			xminus = Sprite_loop2.getX() + 15;
+			yplus = Sprite_loop2.getY() + Sprite_loop2.getHeight() - 200;
+			yminus = Sprite_loop2.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 	        	  	
-	        	  DJBeats_3_Enjoy.this.Sprite_loop2.setVisible(false);
+	        	  Sprite_loop2.setVisible(false);
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_loop2_on.setVisible(true);
+	        	  Sprite_loop2_on.setVisible(true);
 					
 										
 					mploop2_Start_Stop();																				
@@ -1192,20 +1192,20 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	        }						
 		}
 	}
-	else if (DJBeats_3_Enjoy.this.Sprite_loop2_on.isVisible())
+	else if (Sprite_loop2_on.isVisible())
 	{ 
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop2_on.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop2_on.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop2_on.getY() + DJBeats_3_Enjoy.this.Sprite_loop2_on.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop2_on.getY() + 10;
+		 	xplus = Sprite_loop2_on.getX() + 130;
+			xminus = Sprite_loop2_on.getX() + 15;
+			yplus = Sprite_loop2_on.getY() + Sprite_loop2_on.getHeight() - 200;
+			yminus = Sprite_loop2_on.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
 				
 										        	  						
-					DJBeats_3_Enjoy.this.Sprite_loop2.setVisible(true); 
+					Sprite_loop2.setVisible(true); 
 						
-					DJBeats_3_Enjoy.this.Sprite_loop2_on.setVisible(false);															
+					Sprite_loop2_on.setVisible(false);															
 												
 					mploop2_Start_Stop();																					
 					
@@ -1213,19 +1213,19 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		}
 	}
 
-	if (DJBeats_3_Enjoy.this.Sprite_loop3.isVisible())
+	if (Sprite_loop3.isVisible())
 	{
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop3.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop3.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop3.getY() + DJBeats_3_Enjoy.this.Sprite_loop3.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop3.getY() + 10;
+		 	xplus = Sprite_loop3.getX() + 130;
+			xminus = Sprite_loop3.getX() + 15;
+			yplus = Sprite_loop3.getY() + Sprite_loop3.getHeight() - 200;
+			yminus = Sprite_loop3.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 	        	  	
-	        	  DJBeats_3_Enjoy.this.Sprite_loop3.setVisible(false);
+	        	  Sprite_loop3.setVisible(false);
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_loop3_on.setVisible(true);
+	        	  Sprite_loop3_on.setVisible(true);
 					
 										
 					mploop3_Start_Stop();																				
@@ -1233,20 +1233,20 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	        }						
 		}
 	}
-	else if (DJBeats_3_Enjoy.this.Sprite_loop3_on.isVisible())
+	else if (Sprite_loop3_on.isVisible())
 	{ 
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop3_on.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop3_on.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop3_on.getY() + DJBeats_3_Enjoy.this.Sprite_loop3_on.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop3_on.getY() + 10;
+		 	xplus = Sprite_loop3_on.getX() + 130;
+			xminus = Sprite_loop3_on.getX() + 15;
+			yplus = Sprite_loop3_on.getY() + Sprite_loop3_on.getHeight() - 200;
+			yminus = Sprite_loop3_on.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
 				
 										        	  						
-					DJBeats_3_Enjoy.this.Sprite_loop3.setVisible(true); 
+					Sprite_loop3.setVisible(true); 
 						
-					DJBeats_3_Enjoy.this.Sprite_loop3_on.setVisible(false);															
+					Sprite_loop3_on.setVisible(false);															
 												
 
 					mploop3_Start_Stop();																					
@@ -1255,19 +1255,19 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		}
 	}
 
-	if (DJBeats_3_Enjoy.this.Sprite_loop4.isVisible())
+	if (Sprite_loop4.isVisible())
 	{
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop4.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop4.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop4.getY() + DJBeats_3_Enjoy.this.Sprite_loop4.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop4.getY() + 10;
+		 	xplus = Sprite_loop4.getX() + 130;
+			xminus = Sprite_loop4.getX() + 15;
+			yplus = Sprite_loop4.getY() + Sprite_loop4.getHeight() - 200;
+			yminus = Sprite_loop4.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){
 	        	  	
-	        	  DJBeats_3_Enjoy.this.Sprite_loop4.setVisible(false);
+	        	  Sprite_loop4.setVisible(false);
 	        	  
-	        	  DJBeats_3_Enjoy.this.Sprite_loop4_on.setVisible(true);
+	        	  Sprite_loop4_on.setVisible(true);
 					
 										
 					mploop4_Start_Stop();																				
@@ -1275,20 +1275,20 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	        }						
 		}
 	}
-	else if (DJBeats_3_Enjoy.this.Sprite_loop4_on.isVisible())
+	else if (Sprite_loop4_on.isVisible())
 	{ 
-		 	xplus = DJBeats_3_Enjoy.this.Sprite_loop4_on.getX() + 130;
-			xminus = DJBeats_3_Enjoy.this.Sprite_loop4_on.getX() + 15;
-			yplus = DJBeats_3_Enjoy.this.Sprite_loop4_on.getY() + DJBeats_3_Enjoy.this.Sprite_loop4_on.getHeight() - 200;
-			yminus = DJBeats_3_Enjoy.this.Sprite_loop4_on.getY() + 10;
+		 	xplus = Sprite_loop4_on.getX() + 130;
+			xminus = Sprite_loop4_on.getX() + 15;
+			yplus = Sprite_loop4_on.getY() + Sprite_loop4_on.getHeight() - 200;
+			yminus = Sprite_loop4_on.getY() + 10;
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){									
 				
 										        	  						
-					DJBeats_3_Enjoy.this.Sprite_loop4.setVisible(true); 
+					Sprite_loop4.setVisible(true); 
 						
-					DJBeats_3_Enjoy.this.Sprite_loop4_on.setVisible(false);															
+					Sprite_loop4_on.setVisible(false);															
 												
 					mploop4_Start_Stop();																					
 					
@@ -1298,12 +1298,12 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 
 	// The drum box is 80 wide from the sprite's x and ends 10 short of its height. For
 	// sprite_drumb1 at (0, 500) that is x 0 to 80.
-	if (DJBeats_3_Enjoy.this.sprite_drumb1.isVisible())
+	if (sprite_drumb1.isVisible())
 	{
-		 	xplus = DJBeats_3_Enjoy.this.sprite_drumb1.getX() + 80;
-			xminus = DJBeats_3_Enjoy.this.sprite_drumb1.getX();
-			yplus = DJBeats_3_Enjoy.this.sprite_drumb1.getY() + DJBeats_3_Enjoy.this.sprite_drumb1.getHeight() - 10;
-			yminus = DJBeats_3_Enjoy.this.sprite_drumb1.getY();
+		 	xplus = sprite_drumb1.getX() + 80;
+			xminus = sprite_drumb1.getX();
+			yplus = sprite_drumb1.getY() + sprite_drumb1.getHeight() - 10;
+			yminus = sprite_drumb1.getY();
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){					
@@ -1314,12 +1314,12 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		}
 	}
 
-	if (DJBeats_3_Enjoy.this.sprite_drumb2.isVisible())
+	if (sprite_drumb2.isVisible())
 	{
-		 	xplus = DJBeats_3_Enjoy.this.sprite_drumb2.getX() + 80;
-			xminus = DJBeats_3_Enjoy.this.sprite_drumb2.getX();
-			yplus = DJBeats_3_Enjoy.this.sprite_drumb2.getY() + DJBeats_3_Enjoy.this.sprite_drumb2.getHeight() - 10;
-			yminus = DJBeats_3_Enjoy.this.sprite_drumb2.getY();
+		 	xplus = sprite_drumb2.getX() + 80;
+			xminus = sprite_drumb2.getX();
+			yplus = sprite_drumb2.getY() + sprite_drumb2.getHeight() - 10;
+			yminus = sprite_drumb2.getY();
 			
 		if ((pSceneTouchEvent.getY() <= yplus) && (pSceneTouchEvent.getY() >= yminus)){
 				if ((pSceneTouchEvent.getX() <= xplus) && (pSceneTouchEvent.getX() >= xminus)){					
