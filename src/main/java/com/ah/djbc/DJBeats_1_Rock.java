@@ -327,7 +327,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 
 		// setLayerType exists only from API 11, hence the version check and the TargetApi
 		// annotation.
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 

@@ -360,7 +360,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 		this.adView.loadAd(adRequest);
 		
 		// setLayerType exists only from API 11, hence the check.
-		if (Build.VERSION.SDK_INT > 10) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		

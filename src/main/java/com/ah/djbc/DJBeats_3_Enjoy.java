@@ -315,11 +315,11 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				new FillResolutionPolicy(), this.mCamera).setNeedsMusic(true).setNeedsSound(true));
 	}
 
-	@TargetApi(11) @Override
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB) @Override
 	protected void onSetContentView() {  
 	    final FrameLayout frameLayout = new FrameLayout(this);
 	    final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT, Gravity.FILL);
-	    final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,  83);
+	    final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT);
 	
 	    adView = new AdView(this);
 	    adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -331,8 +331,8 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				.build();
 	    adView.loadAd(adRequest);
 	    
-	    // setLayerType exists only from API 11 on, hence the check and @TargetApi(11).
-	    if (Build.VERSION.SDK_INT > 10){
+	    // setLayerType exists only from API 11 on, hence the check and @TargetApi(HONEYCOMB).
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 		    adView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	    }
 	    
