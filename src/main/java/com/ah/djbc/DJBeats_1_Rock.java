@@ -1982,7 +1982,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 					sbtone.delete(0, sbtone.length());
 
 					//
-					numberoftune[index] = (sbtune.toString()).toString();
+					numberoftune[index] = sbtune.toString();
 					index = index + 1;
 					sbtune.delete(0, sbtune.length());
 
@@ -2131,7 +2131,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 					android.R.layout.simple_spinner_item, fileList);
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 			LayoutInflater inflate = getLayoutInflater();
-			View convertView = (View) inflate.inflate(R.layout.list, null);
+			View convertView = inflate.inflate(R.layout.list, null);
 			alertDialog.setView(convertView);
 			alertDialog.setTitle(R.string.recorded_files);
 			final ListView lv = (ListView) convertView
@@ -2800,7 +2800,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 			while (isdrumb1) {
 
 				try {
-					float k = (float) i / 10.0f;
+					float k = i / 10.0f;
 					if (i % 2 == 0) {
 						Sprite_button_bar_below.setColor(0.0f, k + 2.0f, k - 2.0f,
 								0.0f);
@@ -2846,7 +2846,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 			while (isdrumb2) {
 
 				try {
-					float k = (float) i / 10.0f;
+					float k = i / 10.0f;
 					if (i % 2 == 0) {
 						Sprite_button_bar_below.setColor(k, k, k, 1.0f);
 					} else {

@@ -352,9 +352,8 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 		
 		// Create an ad request. Check logcat output for the hashed device ID to
 		// get test ads on a physical device.
-		AdRequest.Builder builder = new AdRequest.Builder();
-		builder = builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
-		AdRequest adRequest = builder.build();
+		AdRequest adRequest = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
 
 		// Start loading the ad in the background.
 		this.adView.loadAd(adRequest);
@@ -1762,8 +1761,8 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	
 	
 	public void loadInterstitial() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 // Add your device's hashed device ID here to get test ads on a
                 // physical device.
                 .addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE")
@@ -2042,11 +2041,10 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 				// Reads at most 100000 characters in one call. Unused slots stay '\0'; they fall
 				// into sbtune after the last newline and are never stored, because no newline
 				// follows them.
-				char a[] = new char[100000];
-				myReader.read(a);
-				char ch[] = a;
+				char myChar[] = new char[100000];
+				myReader.read(myChar);
 				myReader.close();
-				soundRecording = new String(ch);
+				soundRecording = new String(myChar);
 
 			} catch (FileNotFoundException ex) {
 				ex.printStackTrace();

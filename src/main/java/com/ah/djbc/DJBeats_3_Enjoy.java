@@ -302,7 +302,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	List<String> fileList;
 
 	@Override
-	public org.anddev.andengine.engine.Engine onLoadEngine() {
+	public Engine onLoadEngine() {
 		// Window features must be requested before any content is set, and content is set later in
 		// onSetContentView.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -311,7 +311,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 		// FillResolutionPolicy stretches the 480x720 camera over the whole surface, ignoring
 		// aspect ratio. Enabling sound gives the engine the sound manager that onLoadResources
 		// passes to SoundFactory.
-		return new org.anddev.andengine.engine.Engine(new EngineOptions(true,EngineOptions.ScreenOrientation.PORTRAIT,
+		return new Engine(new EngineOptions(true,EngineOptions.ScreenOrientation.PORTRAIT,
 				new FillResolutionPolicy(), this.mCamera).setNeedsMusic(true).setNeedsSound(true));
 	}
 
@@ -340,7 +340,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	    // attached here.
 	    this.mRenderSurfaceView = new RenderSurfaceView(this);
 	    mRenderSurfaceView.setRenderer(mEngine);
-	    final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
+	    final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
 	    surfaceViewLayoutParams.gravity = Gravity.CENTER;
 	    frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
 	    // Added after the render view so that FrameLayout draws the banner on top of the game.
@@ -1518,7 +1518,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
     {
         // Stops every recorder, player and loop that is running before finish(), so nothing
         // started here keeps playing after the activity ends.
-        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode==android.view.KeyEvent.KEYCODE_HOME) {
+        if (keyCode == KeyEvent.KEYCODE_BACK || keyCode==KeyEvent.KEYCODE_HOME) {
     		
         	showInterstitial();
         	
@@ -1808,7 +1808,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
         
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         
-        View convertView = (View) this.getLayoutInflater().inflate(R.layout.list, null);
+        View convertView = this.getLayoutInflater().inflate(R.layout.list, null);
 		
         alertDialog.setView(convertView);
 		
@@ -2068,13 +2068,13 @@ class thisisRecordedPlayingThread extends AsyncTask<Void, Void, Void>
 			// "Sound_Sa".
 			numberoftone[index] = Integer.parseInt(sbtone.toString());
 			
-			sbtone.delete((int)0, sbtone.length());
+			sbtone.delete(0, sbtone.length());
 	
 			numberoftune[index] = sbtune.toString();
 						
 			index++;
 			
-			sbtune.delete((int)0, sbtune.length());
+			sbtune.delete(0, sbtune.length());
 			
 		
 		}
@@ -3152,11 +3152,10 @@ public class animation_Club_drumb2_async extends AsyncTask<Void, Void, Void>
 				// Handle item selection
 	        	
 	        	boolean retVal = true;
-				int itemId = item.getItemId();
 				
 				// Choosing the active tempo turns all of them off. Choosing another turns only
 				// that one on, so at most one isbXX flag is true afterwards.
-				switch (itemId){
+				switch (item.getItemId()){
 					case R.id.bpm_70:
 		
 						if (isb70) {isb70 = false;isb80 = false;isb90 = false;isb100 = false;isb120 = false;isb130 = false;}
