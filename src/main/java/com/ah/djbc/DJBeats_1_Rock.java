@@ -1734,28 +1734,28 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 	public void Playing_start_MP3() throws IllegalArgumentException,
 			SecurityException, IllegalStateException, IOException {
 		// This plays PlayingRecordedFileName from the djbeatsclub folder in a new MediaPlayer held
-		// in m. prepare() is synchronous, so start() can follow directly. Failures are thrown to
-		// the click handler in ListDir.
-		m = new MediaPlayer();
+		// in mpRecorded. prepare() is synchronous, so start() can follow directly. Failures are
+		// thrown to the click handler in ListDir.
+		mpRecorded = new MediaPlayer();
 		outputFile = Environment.getExternalStorageDirectory()
 				.getAbsolutePath()
 				+ "/djbeatsclub/"
 				+ PlayingRecordedFileName;
-		m.setDataSource(outputFile);
-		m.prepare();
+		mpRecorded.setDataSource(outputFile);
+		mpRecorded.prepare();
 		// When the file ends, the listener runs the same stop routine as a manual stop, so the
 		// flag and file control are reset either way.
-		m.setOnCompletionListener(new musicCompletionListener());
-		m.start();
+		mpRecorded.setOnCompletionListener(new musicCompletionListener());
+		mpRecorded.start();
 		isPlayingMP3 = true;
 		Log.d("audiopath======>", outputFile);
 	}
 
 	/**
-	 * m is the player for the selected recorded audio file; each Playing_start_MP3 call replaces
-	 * it.
+	 * mpRecorded is the player for the selected recorded audio file; each Playing_start_MP3 call
+	 * replaces it.
 	 */
-	MediaPlayer m;
+	MediaPlayer mpRecorded;
 
 	// check music completion
 	private class musicCompletionListener implements OnCompletionListener {
@@ -1770,10 +1770,10 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 	// stop music player after completion
 	public void Recording_Play_MP3_Stop() {
 		// This is shared by the file control, the back key and the completion listener. It expects
-		// m to hold the player started by Playing_start_MP3.
+		// mpRecorded to hold the player started by Playing_start_MP3.
 		isPlayingMP3 = false;
-		m.stop();
-		m.release();
+		mpRecorded.stop();
+		mpRecorded.release();
 		Sprite_file_start.setVisible(Boolean.TRUE);
 		Sprite_file_stop.setVisible(Boolean.FALSE);
 		Toast.makeText(DJBeats_1_Rock.this, getString(R.string.stop_play),

@@ -273,7 +273,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	MediaPlayer mp120;
 	MediaPlayer mp130;
 	
-	MediaPlayer m;
+	MediaPlayer mpRecorded;
 	MediaPlayer mploop1;
 	MediaPlayer mploop2;
 	MediaPlayer mploop3;
@@ -1889,15 +1889,15 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	 public void Playing_start_MP3() throws IllegalArgumentException,
 		SecurityException, IllegalStateException, IOException{
 		 
-	       m = new MediaPlayer();
+	       mpRecorded = new MediaPlayer();
 	       outputFile = Environment.getExternalStorageDirectory()
 					.getAbsolutePath() + "/djbeatsclub/" + PlayingRecordedFileName;
-	       m.setDataSource(outputFile);
-	       m.prepare();
+	       mpRecorded.setDataSource(outputFile);
+	       mpRecorded.prepare();
 	       // When playback ends on its own, Recording_Play_MP3_Stop clears the flag and resets the
 	       // file button.
-	       m.setOnCompletionListener(new musicCompletionListener());
-	       m.start();
+	       mpRecorded.setOnCompletionListener(new musicCompletionListener());
+	       mpRecorded.start();
 	       isPlayingMP3=true;
 	       
 	       Log.d("audiopath======>",outputFile);
@@ -1906,8 +1906,8 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 	 
 	 public void Recording_Play_MP3_Stop(){
 		 isPlayingMP3 = false;
-		 m.stop();
-		 m.release();
+		 mpRecorded.stop();
+		 mpRecorded.release();
 		 this.Sprite_file_start.setVisible(true);
 		 this.Sprite_file_stop.setVisible(false);
 		 Toast.makeText(DJBeats_2_Electric.this,getString(R.string.stop_play), Toast.LENGTH_LONG).show();

@@ -258,7 +258,7 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	 * Counts presses on the scene. The interstitial is shown when it reaches 18.
 	 */
 	int touchcounter=0;
-    MediaPlayer mp70,mp80,mp90,mp100,mp120,mp130,mploop1,mploop2,mploop3,mploop4,mpdrumb1,mpdrumb2,m;
+    MediaPlayer mp70,mp80,mp90,mp100,mp120,mp130,mploop1,mploop2,mploop3,mploop4,mpdrumb1,mpdrumb2,mpRecorded;
     int no_of_play=0;
     /**
      * Each isloopN is true while its looping player runs, and it also keeps its background
@@ -371,8 +371,8 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 
 		});
 		
-		File m = Environment.getExternalStorageDirectory();
-		File dir= new File(m.getAbsolutePath()+"/djbeatsclub");
+		File sdCard = Environment.getExternalStorageDirectory();
+		File dir= new File(sdCard.getAbsolutePath()+"/djbeatsclub");
 		// Creates the recordings folder up front. mkdir creates only one level, and its result is
 		// not checked.
 		if(!dir.exists()){dir.mkdir();}
@@ -1638,9 +1638,9 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 				
 				outputFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + myrecording;
 				
-				File m = Environment.getExternalStorageDirectory();
+				File sdCard = Environment.getExternalStorageDirectory();
 				
-				File dir= new File(m.getAbsolutePath()+"/djbeatsclub");
+				File dir= new File(sdCard.getAbsolutePath()+"/djbeatsclub");
 				
 				if(!dir.exists()){dir.mkdir();}
 				
@@ -1688,20 +1688,20 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	
 	public void Playing_start_MP3() throws IllegalArgumentException, SecurityException, IllegalStateException, IOException
 	{		
-		m = new MediaPlayer();
+		mpRecorded = new MediaPlayer();
 		
 		// Reads from djbeatsclub using the name picked in the list dialog.
 		outputFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/djbeatsclub/" + PlayingRecordedFileName;
 		
-		m.setDataSource(outputFile);
+		mpRecorded.setDataSource(outputFile);
 		
-		m.prepare();
+		mpRecorded.prepare();
 		
 		// The listener is set before start so that a file played to its end resets the UI through
 		// Recording_Play_MP3_Stop.
-		m.setOnCompletionListener(new musicCompletionListener());		
+		mpRecorded.setOnCompletionListener(new musicCompletionListener());		
 				
-		m.start();
+		mpRecorded.start();
 		
 		isPlayingMP3 = true;
 					
@@ -1712,9 +1712,9 @@ public class DJBeats_3_Enjoy extends BaseGameActivity{
 	{		
 		isPlayingMP3 = false;
 		
-		// Expects m as set by Playing_start_MP3.
-		m.stop();
-		m.release();
+		// Expects mpRecorded as set by Playing_start_MP3.
+		mpRecorded.stop();
+		mpRecorded.release();
 					
 		Sprite_file_start.setVisible(true);		
 		
@@ -2268,9 +2268,9 @@ class thisisRecordingThread extends AsyncTask<Void, Void, Void>
 				
 				outputFile = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + myrecording;
 				
-				File m = Environment.getExternalStorageDirectory();
+				File sdCard = Environment.getExternalStorageDirectory();
 				
-				File dir= new File(m.getAbsolutePath()+"/djbeatsclub");
+				File dir= new File(sdCard.getAbsolutePath()+"/djbeatsclub");
 				
 				if(!dir.exists()){dir.mkdir();}
 				

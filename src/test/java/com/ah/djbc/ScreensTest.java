@@ -386,7 +386,7 @@ public class ScreensTest {
 	public void fileListPlaysAnMp3UntilItEnds() throws Exception {
 		write("1122026_song.mp3", "");
 		openFileList().performItemClick(null, 0, 0);
-		MediaPlayer player = field("m");
+		MediaPlayer player = field("mpRecorded");
 		assertEquals(DataSource.toDataSource(new File(folder(), "1122026_song.mp3").getPath()),
 				shadowOf(player).getDataSource());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
@@ -402,7 +402,7 @@ public class ScreensTest {
 		write("1122026_song.mp3", "");
 		openFileList().performItemClick(null, 0, 0);
 		tap(384, 40);
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field("m")).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field("mpRecorded")).getState());
 		assertEquals(activity.getString(R.string.stop_play), ShadowToast.getTextOfLatestToast());
 		assertTrue(visible("Sprite_file_start"));
 
