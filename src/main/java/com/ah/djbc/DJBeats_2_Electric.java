@@ -3012,7 +3012,7 @@ public void animation_Club_loop1()
 			@Override
 			protected Void doInBackground(Void... params) {
 
-	               int AnimSeconds = 0;
+	               int i = 0;
 
 	         		   // Runs until isloop1 goes false, changing the background tint every 300 ms,
 	         		   // and holds an AsyncTask worker the whole time. Loops 2, 3 and 4 use 500,
@@ -3021,14 +3021,14 @@ public void animation_Club_loop1()
 	         			   
 			         			try {
 			         				
-			         				float k = AnimSeconds / 10.0f;
+			         				float k = i / 10.0f;
 			         				
-			         				if(AnimSeconds%2==0)
+			         				if(i%2==0)
 			         					sprite_background.setColor(k, k+2, k+10,k);
 			         				else   
 			         					sprite_background.setColor(k+10, k+2,k,0);
 			         				
-			         				AnimSeconds++;
+			         				i++;
 			         				
 								    Thread.sleep(300);
 								   
@@ -3070,20 +3070,20 @@ public void animation_Club_loop2()
 			@Override
 			protected Void doInBackground(Void... params) {
 
-	               int AnimSeconds = 0;
+	               int i = 0;
 
 	         		   while(isloop2){
 	         			   
 			         			try {
 			         				
-			         				float k = AnimSeconds / 10.0f;
+			         				float k = i / 10.0f;
 			         				
-			         				if(AnimSeconds%2==0)
+			         				if(i%2==0)
 			         					sprite_background.setColor(k+2, k, k-10,0);
 			         				else   
 			         					sprite_background.setColor(k-10,k,k+2, k);
 			         				
-			         				AnimSeconds++;
+			         				i++;
 			         				
 								    Thread.sleep(500);
 								   
@@ -3124,20 +3124,20 @@ public void animation_Club_loop3()
 			@Override
 			protected Void doInBackground(Void... params) {
 
-	               int AnimSeconds = 0;
+	               int i = 0;
 
 	         		   while(isloop3){
 	         			   
 			         			try {
 			         				
-			         				float k = AnimSeconds / 10.0f;
+			         				float k = i / 10.0f;
 			         				
-			         				if(AnimSeconds%2==0)
+			         				if(i%2==0)
 			         					sprite_background.setColor(k, 0, k%2,0);
 			         				else   
 			         					sprite_background.setColor(0,k%2,k, 1);
 			         				
-			         				AnimSeconds++;
+			         				i++;
 			         				
 								    Thread.sleep(1000);
 								   
@@ -3178,20 +3178,20 @@ public void animation_Club_loop4()
 			@Override
 			protected Void doInBackground(Void... params) {
 
-	               int AnimSeconds = 0;
+	               int i = 0;
 
 	         		   while(isloop4){
 	         			   
 			         			try {
 			         				
-			         				float k = AnimSeconds / 10.0f;
+			         				float k = i / 10.0f;
 			         				
-			         				if(AnimSeconds%2==0)
+			         				if(i%2==0)
 			         					sprite_background.setColor(k, k, k, 0);
 			         				else   
 			         					sprite_background.setColor(k, k,k,k);
 			         				
-			         				AnimSeconds++;
+			         				i++;
 			         				
 								    Thread.sleep(800);
 								   
@@ -3232,7 +3232,7 @@ public void animation_Club_drumb1()
 			@Override
 			protected Void doInBackground(Void... params) {
 
-	               int AnimSeconds = 0;
+	               int i = 0;
 
 	         		   // Runs until isdrumb1 goes false, switching the lower bar's tint every 100
 	         		   // ms.
@@ -3240,16 +3240,16 @@ public void animation_Club_drumb1()
 	         			   
 			         			try {
 			         				
-			         				float k = AnimSeconds / 10.0f;
+			         				float k = i / 10.0f;
 			         				
-			         				if(AnimSeconds%2==0)
+			         				if(i%2==0)
 			         				{
 			         					Sprite_button_bar_below.setColor(0, k+2, k-2, 0);
 			         				}
 			         				else   
 			         					Sprite_button_bar_below.setColor(k+2,k-2,k+2, 1);
 			         				
-			         				AnimSeconds++;
+			         				i++;
 			         				
 								    Thread.sleep(100);
 								   
@@ -3293,15 +3293,15 @@ public void animation_Club_drumb2()
 			@Override
 			protected Void doInBackground(Void... params) {
 
-	               int AnimSeconds = 0;
+	               int i = 0;
 
 	         		   while(isdrumb2){
 	         			   
 			         			try {
 			         				
-			         				float k = AnimSeconds / 10.0f;
+			         				float k = i / 10.0f;
 			         				
-			         				if(AnimSeconds%2==0)
+			         				if(i%2==0)
 			         				{
 			         					Sprite_button_bar_below.setColor(k, k, k, 1);
 			         					
@@ -3309,7 +3309,7 @@ public void animation_Club_drumb2()
 			         				else   
 			         					Sprite_button_bar_below.setColor(k+2,0,k-1, 0);
 			         				
-			         				AnimSeconds++;
+			         				i++;
 			         				
 								    Thread.sleep(100);
 								   

@@ -2845,16 +2845,16 @@ public class animation_Club_loop1_async extends AsyncTask<Void, Void, Void>
 				protected Void doInBackground(Void... params)
 				{
 						
-						int AnimSeconds = 0;
+						int i = 0;
 						while(isloop1)
 						{
 								try
 								{
 										// k rises by 0.1 per step without bound, e.g. step 5 gives
 										// k 0.5. The colour values are passed on as they are.
-										float k = (float)AnimSeconds / 10;
+										float k = (float)i / 10;
 									
-										if (AnimSeconds % 2 == 0)
+										if (i % 2 == 0)
 										{
 												sprite_background.setColor(k, k+2, k+10, k);
 											
@@ -2865,7 +2865,7 @@ public class animation_Club_loop1_async extends AsyncTask<Void, Void, Void>
 												sprite_background.setColor(k+10, k+2, k, 0f);										
 										}
 								
-										AnimSeconds++;						
+										i++;						
 										Thread.sleep(300);
 									
 								} catch (Exception e) {
@@ -2896,15 +2896,15 @@ public class animation_Club_loop2_async extends AsyncTask<Void, Void, Void>
 		@Override
 		protected Void doInBackground(Void... params)
 		{			
-			int AnimSeconds = 0;
+			int i = 0;
 			
 			while(isloop2)
 			{
 					try
 					{
-									float k = (float)AnimSeconds / 10;
+									float k = (float)i / 10;
 								
-									if (AnimSeconds % 2 == 0)
+									if (i % 2 == 0)
 									{
 										sprite_background.setColor(k+2, k, k-10, 0f);	
 										
@@ -2915,7 +2915,7 @@ public class animation_Club_loop2_async extends AsyncTask<Void, Void, Void>
 										sprite_background.setColor(k-10, k, k+2, k);												
 									}
 									
-									AnimSeconds++;	
+									i++;	
 								    
 									Thread.sleep(500);
 								
@@ -2945,15 +2945,15 @@ public class animation_Club_loop3_async extends AsyncTask<Void, Void, Void>
 		@Override
 		protected Void doInBackground(Void... params)
 		{			
-			int AnimSeconds = 0;
+			int i = 0;
 			
 			while(isloop3)
 			{
 					try
 					{
-									float k = (float)AnimSeconds / 10;
+									float k = (float)i / 10;
 								
-									if (AnimSeconds % 2 == 0)
+									if (i % 2 == 0)
 									{
 										// k % 2 keeps that channel in the range 0 to below 2 as k
 										// grows.
@@ -2966,7 +2966,7 @@ public class animation_Club_loop3_async extends AsyncTask<Void, Void, Void>
 										sprite_background.setColor(0f, k % 2, k, 1f);												
 									}
 									
-									AnimSeconds++;	
+									i++;	
 								    
 									Thread.sleep(800);
 								
@@ -2996,15 +2996,15 @@ public class animation_Club_loop4_async extends AsyncTask<Void, Void, Void>
 		@Override
 		protected Void doInBackground(Void... params)
 		{			
-			int AnimSeconds = 0;
+			int i = 0;
 			
 			while(isloop4)
 			{
 					try
 					{
-									float k = (float)AnimSeconds / 10;
+									float k = (float)i / 10;
 								
-									if (AnimSeconds % 2 == 0)
+									if (i % 2 == 0)
 									{
 										sprite_background.setColor(k, k, k, 0f);	
 										
@@ -3015,7 +3015,7 @@ public class animation_Club_loop4_async extends AsyncTask<Void, Void, Void>
 										sprite_background.setColor(k, k, k, k);												
 									}
 									
-									AnimSeconds++;	
+									i++;	
 								    
 									Thread.sleep(600);
 								
@@ -3046,15 +3046,15 @@ public class animation_Club_drumb1_async extends AsyncTask<Void, Void, Void>
 		@Override
 		protected Void doInBackground(Void... params)
 		{			
-			int AnimSeconds = 0;
+			int i = 0;
 			
 			while(isdrumb1)
 			{
 					try
 					{
-									float k = (float)AnimSeconds / 10;
+									float k = (float)i / 10;
 								
-									if (AnimSeconds % 2 == 0)
+									if (i % 2 == 0)
 									{
 										Sprite_button_bar_below.setColor(0f, k + 2, k - 2, 0f);	
 										
@@ -3065,7 +3065,7 @@ public class animation_Club_drumb1_async extends AsyncTask<Void, Void, Void>
 										Sprite_button_bar_below.setColor(k + 2, k - 2, k + 2, 1f);												
 									}
 									
-									AnimSeconds++;	
+									i++;	
 								    
 									Thread.sleep(200);
 								
@@ -3097,15 +3097,15 @@ public class animation_Club_drumb2_async extends AsyncTask<Void, Void, Void>
 		@Override
 		protected Void doInBackground(Void... params)
 		{			
-			int AnimSeconds = 0;
+			int i = 0;
 			
 			while(isdrumb2)
 			{
 					try
 					{
-									float k = (float)AnimSeconds / 10;
+									float k = (float)i / 10;
 								
-									if (AnimSeconds % 2 == 0)
+									if (i % 2 == 0)
 									{
 										Sprite_button_bar_below.setColor(k, k, k, 1f);	
 										
@@ -3116,7 +3116,7 @@ public class animation_Club_drumb2_async extends AsyncTask<Void, Void, Void>
 										Sprite_button_bar_below.setColor(k + 2, 0f, k - 1, 0f);												
 									}
 									
-									AnimSeconds++;	
+									i++;	
 								    
 									Thread.sleep(100);
 								
