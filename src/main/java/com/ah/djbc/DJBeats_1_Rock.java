@@ -3200,7 +3200,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 	 * An argument of 1 toggles drum beat 1, 2 toggles drum beat 2, and 3 turns both off; other
 	 * values do nothing. Turning one drum on turns the other off, so at most one flag is true. The
 	 * flags change before the animation starts, since that task loops only while its flag holds,
-	 * and before checkDrumkbeats syncs the players.
+	 * and before checkDrumbeats syncs the players.
 	 */
 	public void BajaoDrumBeats(int drumbeat) {
 
@@ -3218,7 +3218,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 				// start animation
 				animation_Club_drumb1();
 			}
-			checkDrumkbeats();
+			checkDrumbeats();
 			break;
 		case 2:
 			if (isdrumb2) {
@@ -3233,7 +3233,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 				// animation of background
 				animation_Club_drumb2();
 			}
-			checkDrumkbeats();
+			checkDrumbeats();
 			break;
 		case 3:
 			// Automatic OFF
@@ -3241,7 +3241,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 				isdrumb1 = false;
 				isdrumb2 = false;
 			}
-			checkDrumkbeats();
+			checkDrumbeats();
 			break;
 		}
 
@@ -3251,7 +3251,7 @@ public class DJBeats_1_Rock extends BaseGameActivity {
 	 * The same sync rule as checkbeats, for the two drum players. Switching from one drum to the
 	 * other starts the new player and releases the old one in a single call.
 	 */
-	public void checkDrumkbeats() {
+	public void checkDrumbeats() {
 		//
 		Log.d("isb70====>", isdrumb1 + "");
 		Log.d("isb80====>", isdrumb2 + "");

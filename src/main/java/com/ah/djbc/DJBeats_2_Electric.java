@@ -1715,7 +1715,7 @@ public class DJBeats_2_Electric extends BaseGameActivity {
 		 
 		 if(isdrumb1||isdrumb2)
 		 {
-			 // Case 3 clears both drum flags, and its checkDrumkbeats call releases their players.
+			 // Case 3 clears both drum flags, and its checkDrumbeats call releases their players.
 			 BajaoDrumBeats(3);
 		 }
 		 
@@ -3692,7 +3692,7 @@ public void animation_Club_drumb2()
 		 		animation_Club_drumb1();
 		 		}
 		   		 
-		  		 checkDrumkbeats();
+		  		 checkDrumbeats();
 		    	 break;
 		    	 
 		     case 2:
@@ -3713,7 +3713,7 @@ public void animation_Club_drumb2()
 		   		 sprite_drumb1_on.setVisible(false);
 		   		 animation_Club_drumb2();
 		   		 }
-		  		 checkDrumkbeats();
+		  		 checkDrumbeats();
 		    	 break;
 		    	 
 		     case 3:
@@ -3723,7 +3723,7 @@ public void animation_Club_drumb2()
 		   		 isdrumb2=false;
 		   		 }
 		    	 
-		    	  checkDrumkbeats();
+		    	  checkDrumbeats();
 		    	 break;
 		    	 
 		     default:
@@ -3732,7 +3732,7 @@ public void animation_Club_drumb2()
 			
 		}
 		
-		public void checkDrumkbeats()
+		public void checkDrumbeats()
 		 {
 				   Log.d("isb70====>", ""+isdrumb1);
 				   Log.d("isb80====>", ""+isdrumb2);

@@ -3379,7 +3379,7 @@ public class animation_Club_drumb2_async extends AsyncTask<Void, Void, Void>
  
 	        /**
 	         * 1 and 2 toggle their own drum loop and turn the other off. 3 turns both off, and any
-	         * other value does nothing. checkDrumkbeats then applies the flags to the players.
+	         * other value does nothing. checkDrumbeats then applies the flags to the players.
 	         */
 	        public void BajaoDrumBeats(int drumbeat) {
 	        	
@@ -3391,20 +3391,20 @@ public class animation_Club_drumb2_async extends AsyncTask<Void, Void, Void>
 					if (isdrumb1 ) {isdrumb1=false;isdrumb2=false;sprite_drumb1_on.setVisible(false);}
 					else {isdrumb1=true;isdrumb2=false;sprite_drumb1_on.setVisible(true);sprite_drumb2_on.setVisible(false);animation_Club_drumb1();}
 					
-					checkDrumkbeats();
+					checkDrumbeats();
 					break;
 				case 2:
 					
 					if (isdrumb2) {isdrumb1=false;isdrumb2=false;sprite_drumb2_on.setVisible(false);}
 					else {isdrumb1=false;isdrumb2=true;sprite_drumb2_on.setVisible(true);sprite_drumb1_on.setVisible(false);animation_Club_drumb2();}
 					
-					checkDrumkbeats();
+					checkDrumbeats();
 					break;
 				case 3:
 					
 					if ((isdrumb1) || (isdrumb2)) {isdrumb1=false;isdrumb2=false;}
 					
-					checkDrumkbeats();
+					checkDrumbeats();
 					break;
 				default:
 					break;
@@ -3416,7 +3416,7 @@ public class animation_Club_drumb2_async extends AsyncTask<Void, Void, Void>
 	         * Starts a looping player for each drum flag that is true, and stops and releases the
 	         * player of each flag that is false. A null player is left alone.
 	         */
-	        public void checkDrumkbeats(){
+	        public void checkDrumbeats(){
 	        	
 	        	Log.d("isb70====>", "" + isdrumb1);
 	    		Log.d("isb80====>", "" + isdrumb2);
